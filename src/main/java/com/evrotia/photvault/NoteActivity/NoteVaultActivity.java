@@ -1,0 +1,116 @@
+package com.evrotia.photvault.NoteActivity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.evrotia.photvault.AdService;
+import com.evrotia.photvault.R;
+import com.evrotia.photvault.adapater.Select_Note_Adapter;
+import com.evrotia.photvault.db.NoteHelper;
+import com.evrotia.photvault.model.Evrotia_HistoryItem;
+import com.evrotia.photvault.ui.activity.LockMainActivity;
+import com.evrotia.photvault.ui.widget.actionview.ActionView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists every stored note. Rows are read once in onCreate and not reloaded later. An empty-state
+ * view is shown when there are none.
+ */
+public class NoteVaultActivity extends AppCompatActivity {
+    ImageView img_home;
+    ActionView btn_more;
+    int noteId;
+    String noteDes;
+    private ArrayList<Evrotia_HistoryItem> selectClientItem = new ArrayList<Evrotia_HistoryItem>();
+    Evrotia_HistoryItem p = null;
+    AdService adService=new AdService();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_note_vault);
+        AVLoadingIndicatorView avi2=findViewById(R.id.avi2);
+        avi2.smoothToShow();
+        RelativeLayout banner_re=findViewById(R.id.rect_re);
+        LinearLayout visib1=findViewById(R.id.banner_container);
+        adService.nativeRect_fb(NoteVaultActivity.this,visib1,avi2,banner_re);
+        AVLoadingIndicatorView avi=findViewById(R.id.avi);
+        avi.smoothToShow();
+        LinearLayout bannord=findViewById(R.id.ll_startad);
+        RelativeLayout frnativ=findViewById(R.id.native_banner_ad_container);
+        adService.nativeBannerAds(NoteVaultActivity.this,frnativ,avi,bannord);
+        AVLoadingIndicatorView avi1=findViewById(R.id.avi1);
+        avi1.smoothToShow();
+        LinearLayout bannord1=findViewById(R.id.ll_startad1);
+        RelativeLayout frnativ1=findViewById(R.id.native_banner_ad_container1);
+        AdService adService=new AdService();
+        adService.nativeBannerAds(NoteVaultActivity.this,frnativ1,avi1,bannord1);
+        img_home=findViewById(R.id.img_home);
+        btn_more=findViewById(R.id.btn_more);
+        NoteHelper helper = new NoteHelper(NoteVaultActivity.this);
+        Cursor cur = helper.fetch();
+        // moveToFirst returns false on an empty cursor, so with zero rows the do-while body never
+        // runs.
+        if (cur.moveToFirst()) {
+            do {
+                // getColumnIndex returns -1 for a column name the cursor lacks. "note_id" and
+                // "descripation" must match the columns fetch returns, spelling included.
+                noteId  = cur.getInt(cur.getColumnIndex("note_id"));
+                noteDes= cur.getString(cur.getColumnIndex("descripation"));
+                // A fresh item is built for each row. Reusing one object would make every entry
+                // show the last note.
+                p = new Evrotia_HistoryItem();
+                p.setId(noteId);
+                p.setNote(noteDes);
+                selectClientItem.add(p);
+            } while (cur.moveToNext());
+        }
+        // The cursor is closed once its rows are copied into selectClientItem.
+        cur.close();
+        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recycle_select_client);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        Select_Note_Adapter adapter = new Select_Note_Adapter(this, selectClientItem);
+        recyclerView.setAdapter(adapter);
+        RelativeLayout relative_empty=findViewById(R.id.relative_empty);
+        // The empty view is only ever made visible here, never hidden again within this instance.
+        if (adapter.getItemCount()==0){
+            relative_empty.setVisibility(View.VISIBLE);
+        }
+
+        img_home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               // The home icon only finishes this screen, without restarting LockMainActivity the
+               // way Back does.
+               finish();
+            }
+        });
+        btn_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent contact=new Intent(NoteVaultActivity.this,AddNoteActivity.class);
+                startActivity(contact);
+            }
+        });
+
+    }
+    @Override
+    public void onBackPressed() {
+        // After the default Back handling, LockMainActivity is started with the task cleared,
+        // leaving it as the only activity.
+        super.onBackPressed();
+        Intent intent=new Intent(NoteVaultActivity.this,LockMainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+}
