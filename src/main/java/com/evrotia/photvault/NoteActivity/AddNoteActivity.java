@@ -27,7 +27,7 @@ public class AddNoteActivity extends AppCompatActivity {
     Button btn_add,btn_update;
     Toolbar toolbar;
     TextView toolbar_title;
-    private NoteHelper evrotiaInvoiceHelper;
+    private NoteHelper noteHelper;
     AdService adService=new AdService();
 
     @Override
@@ -77,10 +77,10 @@ public class AddNoteActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Unlike the add button, this path runs no blank check before calling update.
                     String note=edit_note.getText().toString();
-                    // evrotiaInvoiceHelper is assigned further down in onCreate. This listener
+                    // noteHelper is assigned further down in onCreate. This listener
                     // runs only on a click, after onCreate has returned, so the field is set by
                     // then.
-                    evrotiaInvoiceHelper.update(noteId,note);
+                    noteHelper.update(noteId,note);
                     Intent home=new Intent(AddNoteActivity.this,NoteVaultActivity.class);
                     startActivity(home);
                     finish();
@@ -88,7 +88,7 @@ public class AddNoteActivity extends AppCompatActivity {
             });
         }
         // Created after both listeners are set up but before any click can reach them.
-        evrotiaInvoiceHelper = new NoteHelper(AddNoteActivity.this);
+        noteHelper = new NoteHelper(AddNoteActivity.this);
         btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,7 +100,7 @@ public class AddNoteActivity extends AppCompatActivity {
                     return;
                 }else {
                     String note=edit_note.getText().toString();
-                    evrotiaInvoiceHelper.insert(note);
+                    noteHelper.insert(note);
                     Intent go=new Intent(AddNoteActivity.this,NoteVaultActivity.class);
                     // Clearing the task removes the list that opened this form. The new
                     // NoteVaultActivity then reads the notes again, including the one just

@@ -97,8 +97,8 @@ public class NoteVaultActivity extends AppCompatActivity {
         btn_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent contact=new Intent(NoteVaultActivity.this,AddNoteActivity.class);
-                startActivity(contact);
+                Intent note=new Intent(NoteVaultActivity.this,AddNoteActivity.class);
+                startActivity(note);
             }
         });
 
