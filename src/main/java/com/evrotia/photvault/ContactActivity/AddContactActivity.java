@@ -55,7 +55,6 @@ public class AddContactActivity extends AppCompatActivity {
         avi1.smoothToShow();
         LinearLayout bannord1=findViewById(R.id.ll_startad1);
         RelativeLayout frnativ1=findViewById(R.id.native_banner_ad_container1);
-        AdService adService=new AdService();
         adService.nativeBannerAds(AddContactActivity.this,frnativ1,avi1,bannord1);
         // conId picks the mode. Null means add; any other value means edit, with conName and
         // conNum prefilled.

@@ -54,7 +54,6 @@ public class ContactVaultActivity extends AppCompatActivity {
         avi1.smoothToShow();
         LinearLayout bannord1=findViewById(R.id.ll_startad1);
         RelativeLayout frnativ1=findViewById(R.id.native_banner_ad_container1);
-        AdService adService=new AdService();
         adService.nativeBannerAds(ContactVaultActivity.this,frnativ1,avi1,bannord1);
         ContactHelper helper = new ContactHelper(ContactVaultActivity.this);
         Cursor cur = helper.fetch();

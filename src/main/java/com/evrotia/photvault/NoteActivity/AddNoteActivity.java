@@ -59,7 +59,6 @@ public class AddNoteActivity extends AppCompatActivity {
         avi1.smoothToShow();
         LinearLayout bannord1=findViewById(R.id.ll_startad1);
         RelativeLayout frnativ1=findViewById(R.id.native_banner_ad_container1);
-        AdService adService=new AdService();
         adService.nativeBannerAds(AddNoteActivity.this,frnativ1,avi1,bannord1);
         edit_note=findViewById(R.id.edit_note);
         btn_add=findViewById(R.id.btn_add);

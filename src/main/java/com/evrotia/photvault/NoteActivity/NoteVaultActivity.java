@@ -52,7 +52,6 @@ public class NoteVaultActivity extends AppCompatActivity {
         avi1.smoothToShow();
         LinearLayout bannord1=findViewById(R.id.ll_startad1);
         RelativeLayout frnativ1=findViewById(R.id.native_banner_ad_container1);
-        AdService adService=new AdService();
         adService.nativeBannerAds(NoteVaultActivity.this,frnativ1,avi1,bannord1);
         img_home=findViewById(R.id.img_home);
         btn_more=findViewById(R.id.btn_more);
