@@ -78,7 +78,7 @@ public class ContactVaultActivity extends AppCompatActivity {
         // The cursor is closed once its rows are copied into selectConItem. The adapter only
         // receives the list.
         cur.close();
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recycle_select_contact);
+        RecyclerView recyclerView = findViewById(R.id.recycle_select_contact);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Select_Con_Adapter adapter = new Select_Con_Adapter(this, selectConItem);
         recyclerView.setAdapter(adapter);

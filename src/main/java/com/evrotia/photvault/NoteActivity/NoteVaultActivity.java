@@ -75,7 +75,7 @@ public class NoteVaultActivity extends AppCompatActivity {
         }
         // The cursor is closed once its rows are copied into selectClientItem.
         cur.close();
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recycle_select_client);
+        RecyclerView recyclerView = findViewById(R.id.recycle_select_client);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Select_Note_Adapter adapter = new Select_Note_Adapter(this, selectClientItem);
         recyclerView.setAdapter(adapter);
