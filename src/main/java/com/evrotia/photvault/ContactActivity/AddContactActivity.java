@@ -44,18 +44,18 @@ public class AddContactActivity extends AppCompatActivity {
         AVLoadingIndicatorView avi2=findViewById(R.id.avi2);
         avi2.smoothToShow();
         RelativeLayout banner_re=findViewById(R.id.rect_re);
-        LinearLayout visib1=findViewById(R.id.banner_container);
-        adService.nativeRect_fb(AddContactActivity.this,visib1,avi2,banner_re);
+        LinearLayout banner_container=findViewById(R.id.banner_container);
+        adService.nativeRect_fb(AddContactActivity.this,banner_container,avi2,banner_re);
         AVLoadingIndicatorView avi=findViewById(R.id.avi);
         avi.smoothToShow();
-        LinearLayout bannord=findViewById(R.id.ll_startad);
-        RelativeLayout frnativ=findViewById(R.id.native_banner_ad_container);
-        adService.nativeBannerAds(AddContactActivity.this,frnativ,avi,bannord);
+        LinearLayout ll_startad=findViewById(R.id.ll_startad);
+        RelativeLayout native_banner_ad_container=findViewById(R.id.native_banner_ad_container);
+        adService.nativeBannerAds(AddContactActivity.this,native_banner_ad_container,avi,ll_startad);
         AVLoadingIndicatorView avi1=findViewById(R.id.avi1);
         avi1.smoothToShow();
-        LinearLayout bannord1=findViewById(R.id.ll_startad1);
-        RelativeLayout frnativ1=findViewById(R.id.native_banner_ad_container1);
-        adService.nativeBannerAds(AddContactActivity.this,frnativ1,avi1,bannord1);
+        LinearLayout ll_startad1=findViewById(R.id.ll_startad1);
+        RelativeLayout native_banner_ad_container1=findViewById(R.id.native_banner_ad_container1);
+        adService.nativeBannerAds(AddContactActivity.this,native_banner_ad_container1,avi1,ll_startad1);
         // conId picks the mode. Null means add; any other value means edit, with conName and
         // conNum prefilled.
         final String conId=getIntent().getStringExtra("conId");

@@ -43,18 +43,18 @@ public class ContactVaultActivity extends AppCompatActivity {
         AVLoadingIndicatorView avi2=findViewById(R.id.avi2);
         avi2.smoothToShow();
         RelativeLayout banner_re=findViewById(R.id.rect_re);
-        LinearLayout visib1=findViewById(R.id.banner_container);
-        adService.nativeRect_fb(ContactVaultActivity.this,visib1,avi2,banner_re);
+        LinearLayout banner_container=findViewById(R.id.banner_container);
+        adService.nativeRect_fb(ContactVaultActivity.this,banner_container,avi2,banner_re);
         AVLoadingIndicatorView avi=findViewById(R.id.avi);
         avi.smoothToShow();
-        LinearLayout bannord=findViewById(R.id.ll_startad);
-        RelativeLayout frnativ=findViewById(R.id.native_banner_ad_container);
-        adService.nativeBannerAds(ContactVaultActivity.this,frnativ,avi,bannord);
+        LinearLayout ll_startad=findViewById(R.id.ll_startad);
+        RelativeLayout native_banner_ad_container=findViewById(R.id.native_banner_ad_container);
+        adService.nativeBannerAds(ContactVaultActivity.this,native_banner_ad_container,avi,ll_startad);
         AVLoadingIndicatorView avi1=findViewById(R.id.avi1);
         avi1.smoothToShow();
-        LinearLayout bannord1=findViewById(R.id.ll_startad1);
-        RelativeLayout frnativ1=findViewById(R.id.native_banner_ad_container1);
-        adService.nativeBannerAds(ContactVaultActivity.this,frnativ1,avi1,bannord1);
+        LinearLayout ll_startad1=findViewById(R.id.ll_startad1);
+        RelativeLayout native_banner_ad_container1=findViewById(R.id.native_banner_ad_container1);
+        adService.nativeBannerAds(ContactVaultActivity.this,native_banner_ad_container1,avi1,ll_startad1);
         ContactHelper helper = new ContactHelper(ContactVaultActivity.this);
         Cursor cur = helper.fetch();
         // moveToFirst returns false on an empty cursor, so with zero rows the do-while body never
