@@ -86,7 +86,7 @@ public class AddNoteActivity extends AppCompatActivity {
                 }
             });
         }
-        // Created after both listeners are set up but before any click can reach them.
+        // Created after the update listener is set up but before any click can reach it.
         noteHelper = new NoteHelper(AddNoteActivity.this);
         btn_add.setOnClickListener(new View.OnClickListener() {
             @Override
